@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * ENUM and MESSAGE have no default value, so theirs is null.
+ */
+public enum JavaType {
+    INT(0),
+    LONG(0L),
+    FLOAT(Float.valueOf(0.0f)),
+    DOUBLE(Double.valueOf(0.0d)),
+    BOOLEAN(false),
+    STRING(""),
+    BYTE_STRING(ProtoDefaults.EMPTY),
+    ENUM(null),
+    MESSAGE(null);
+
+    public final Object defaultValue;
+
+    JavaType(Object defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import expo.modules.kotlin.records.Field;
+import expo.modules.webview.ScrollToParam;
+
+public final class ScrollToParamAccessor implements ObjectSchemaProvider {
+    public static final ModuleSchema SCHEMA;
+
+    static {
+        // Property indices 0 to 2 must match the cases in get and set below.
+        ScrollToParamAccessor accessor = new ScrollToParamAccessor();
+        PropertySpec[] properties = new PropertySpec[3];
+        TypeMode mode = TypeMode.DEFAULT;
+        AnyType[] types = {new AnyType(ScrollToParamSpec.class, 25, mode)};
+        ValueConverter doubleConverter = ValueConverters.DOUBLE;
+        // x and y go through the double converter, and animated through the boolean one.
+        properties[0] = new PropertySpec("x", new AnyType[]{new AnyType(Field.class, 25, mode)}, doubleConverter, 0, accessor);
+        properties[1] = new PropertySpec("y", new AnyType[]{new AnyType(Field.class, 25, mode)}, doubleConverter, 1, accessor);
+        ValueConverter booleanConverter = ValueConverters.BOOLEAN;
+        properties[2] = new PropertySpec("animated", new AnyType[]{new AnyType(Field.class, 25, mode)}, booleanConverter, 2, accessor);
+        CompatAdapter[] adapters = {new CompatAdapter(24), new CompatAdapter(24), new CompatAdapter(24), new CompatAdapter(24), new CompatAdapter(24), new CompatAdapter(24), new CompatAdapter(24)};
+        SCHEMA = new ModuleSchema(ScrollToParam.class, types, properties, adapters);
+    }
+
+    @Override // unnamed.ObjectSchemaProvider
+    public final Object get(int index, Object obj) {
+        Object y;
+        switch (index) {
+            case 0:
+                y = ((ScrollToParam) obj).getX();
+                break;
+            case 1:
+                y = ((ScrollToParam) obj).getY();
+                break;
+            case 2:
+                y = ((ScrollToParam) obj).getAnimated();
+                break;
+            default:
+                Log2.reportInvalidIndex(String.valueOf(index));
+                return null;
+        }
+        return y;
+    }
+
+    @Override // unnamed.ObjectSchemaProvider
+    public final void set(Object target, int index, Object value) {
+        switch (index) {
+            case 0:
+                ScrollToParam scrollToParam = (ScrollToParam) target;
+                scrollToParam.x = (Double) value;
+                return;
+            case 1:
+                ScrollToParam scrollToParam2 = (ScrollToParam) target;
+                scrollToParam2.y = (Double) value;
+                return;
+            case 2:
+                ScrollToParam scrollToParam3 = (ScrollToParam) target;
+                scrollToParam3.animated = (Boolean) value;
+                return;
+            default:
+                Log2.reportInvalidIndex(String.valueOf(index));
+                return;
+        }
+    }
+}
