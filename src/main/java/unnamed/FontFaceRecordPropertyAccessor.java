@@ -8,20 +8,20 @@ public final class FontFaceRecordPropertyAccessor implements ObjectSchemaProvide
 
     static {
         FontFaceRecordPropertyAccessor accessor = new FontFaceRecordPropertyAccessor();
-        // Each spec's index (0, 1, 2) must match the branch that getProperty and setProperty take
+        // Each spec's index (0, 1, 2) must match the branch that get and set take
         // for that field.
         PropertySpec[] specs = new PropertySpec[3];
-        FieldKind kind;
+        TypeMode kind;
         // kind is assigned here and reused for the three field arg types below.
-        ArgType[] argTypes = {new ArgType(ScrollToParamSpec.class, 25, kind = FieldKind.PROPERTY)};
-        ArgType[] argTypes1 = {new ArgType(Field.class, 25, kind)};
-        PropertyGetter localUriGetter = Accessors.localUri;
+        AnyType[] argTypes = {new AnyType(ScrollToParamSpec.class, 25, kind = TypeMode.PROPERTY)};
+        AnyType[] argTypes1 = {new AnyType(Field.class, 25, kind)};
+        ValueConverter localUriGetter = ValueConverters.STRING;
         specs[0] = new PropertySpec("localUri", argTypes1, localUriGetter, 0, accessor);
-        ArgType[] argTypes2 = {new ArgType(Field.class, 25, kind)};
-        PropertyGetter weightGetter = Accessors.weight;
+        AnyType[] argTypes2 = {new AnyType(Field.class, 25, kind)};
+        ValueConverter weightGetter = ValueConverters.INT;
         specs[1] = new PropertySpec("weight", argTypes2, weightGetter, 1, accessor);
-        ArgType[] argTypes3 = {new ArgType(Field.class, 25, kind)};
-        PropertyGetter styleGetter = Accessors.style;
+        AnyType[] argTypes3 = {new AnyType(Field.class, 25, kind)};
+        ValueConverter styleGetter = ValueConverters.STRING;
         specs[2] = new PropertySpec("style", argTypes3, styleGetter, 2, accessor);
         CompatAdapter[] adapters = {new CompatAdapter(24), new CompatAdapter(24), new CompatAdapter(24), new CompatAdapter(24), new CompatAdapter(24), new CompatAdapter(24), new CompatAdapter(24)};
         descriptor = new ModuleSchema(FontFaceRecord.class, argTypes, specs, adapters);
@@ -29,7 +29,7 @@ public final class FontFaceRecordPropertyAccessor implements ObjectSchemaProvide
 
     // Property indices: 0 = localUri, 1 = weight, 2 = style
     @Override
-    public final Object getProperty(int propertyIndex, Object owner) {
+    public final Object get(int propertyIndex, Object owner) {
         // owner.getClass() makes a null owner throw NullPointerException before the cast. An
         // unknown index is logged and returns null.
         if (propertyIndex != 0) {
@@ -38,7 +38,7 @@ public final class FontFaceRecordPropertyAccessor implements ObjectSchemaProvide
                     owner.getClass();
                     return ((FontFaceRecord) owner).getStyle();
                 }
-                Log2.error(String.valueOf(propertyIndex));
+                Log2.reportInvalidIndex(String.valueOf(propertyIndex));
                 return null;
             }
             owner.getClass();
@@ -49,7 +49,7 @@ public final class FontFaceRecordPropertyAccessor implements ObjectSchemaProvide
     }
 
     @Override
-    public final void setProperty(Object owner, int propertyIndex, Object value) {
+    public final void set(Object owner, int propertyIndex, Object value) {
         // An unknown index is logged, and nothing is written.
         if (propertyIndex != 0) {
             if (propertyIndex != 1) {
@@ -57,7 +57,7 @@ public final class FontFaceRecordPropertyAccessor implements ObjectSchemaProvide
                     ((FontFaceRecord) owner).style = (String) value;
                     return;
                 }
-                Log2.error(String.valueOf(propertyIndex));
+                Log2.reportInvalidIndex(String.valueOf(propertyIndex));
                 return;
             }
             ((FontFaceRecord) owner).weight = (Integer) value;

@@ -10,7 +10,7 @@ public enum JavaType {
     DOUBLE(Double.valueOf(0.0d)),
     BOOLEAN(false),
     STRING(""),
-    BYTE_STRING(ProtoDefaults.EMPTY),
+    BYTE_STRING(Bytes.EMPTY),
     ENUM(null),
     MESSAGE(null);
 

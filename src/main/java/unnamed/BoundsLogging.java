@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class BoundsLogging {
+    private BoundsLogging() {
+    }
+
+    public static final String TAG = "WindowBounds";
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ChildLookup {
+    Iterable children(Object node);
+}

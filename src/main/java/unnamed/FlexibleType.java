@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A type known only to lie between two bounds, as a platform type does.
+ */
+public final class FlexibleType extends UnwrappedType {
+    public final SimpleType lowerBound;
+    public final SimpleType upperBound;
+
+    public FlexibleType(SimpleType lowerBound, SimpleType upperBound) {
+        this.lowerBound = lowerBound;
+        this.upperBound = upperBound;
+    }
+
+    @Override
+    public String toString() {
+        return "(" + lowerBound + ".." + upperBound + ")";
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return Collections.singletonList(element);
+    }
+}

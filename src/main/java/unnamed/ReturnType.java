@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ReturnType {
+    COLLECTION,
+    JS_ARRAY_BUFFER,
+    STRING
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the record schemas; only its class is used.
+ */
+public interface ScrollToParamSpec {
+}

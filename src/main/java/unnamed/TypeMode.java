@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum TypeMode {
+    DEFAULT,
+    PROPERTY
+}

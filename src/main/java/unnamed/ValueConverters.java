@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum ValueConverters implements ValueConverter {
+    DOUBLE,
+    BOOLEAN,
+    INT,
+    STRING
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class ViewReflection {
+    private ViewReflection() {
+    }
+
+    // ViewGroup.suppressLayout(boolean), looked up once; null where the platform lacks it.
+    public static final Lazy SETTER = LazyKt.lazy(() -> {
+        try {
+            return ViewGroup.class.getMethod("suppressLayout", boolean.class);
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    });
+}
