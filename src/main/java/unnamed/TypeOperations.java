@@ -91,7 +91,7 @@ public final class TypeOperations {
     // A flexible type whose bounds are equal becomes that bound; any other type is already normal.
     public static TypeMarker normalize(TypeContext context, TypeMarker type) {
         FlexibleType flexible = asFlexibleType(type);
-        return flexible == null ? type : FlexibleTypeFactory.create(flexible.lowerBound, flexible.upperBound);
+        return flexible != null && flexible.lowerBound.equals(flexible.upperBound) ? flexible.lowerBound : type;
     }
 
     public static TypeAttributes attributesOf(TypeMarker type) {
