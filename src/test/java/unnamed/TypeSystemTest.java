@@ -126,7 +126,7 @@ public class TypeSystemTest {
         assertTrue(types.hasAnyConstructor(any));
         assertTrue(types.isAnyTypeConstructor(any.constructor));
         assertTrue(types.isNothingTypeConstructor(nothing));
-        assertTrue(types.isTypeParameterTypeConstructor(types.constructorOfType(platformString)) == false);
+        assertFalse(types.isTypeParameterTypeConstructor(types.constructorOfType(platformString)));
         assertTrue(types.isTypeParameterTypeConstructor(parameterT));
         assertTrue(types.isDenotableConstructor(parameterT));
         assertEquals(1, types.parameterCount(list));

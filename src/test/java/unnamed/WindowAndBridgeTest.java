@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WindowAndBridgeTest {
@@ -24,6 +25,7 @@ public class WindowAndBridgeTest {
     public void windowBoundsAreACopyOfTheWindows() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Rect bounds = adapter.computeWindowBounds(activity);
+        assertTrue(ShadowLog.getLogsForTag(BoundsLogging.TAG).isEmpty());
         assertEquals(activity.getWindowManager().getCurrentWindowMetrics().getBounds(), bounds);
         assertEquals(bounds, LegacyBoundsCalculator.INSTANCE.computeWindowBounds(activity));
         bounds.set(0, 0, 1, 1);
