@@ -13,7 +13,7 @@ public final class FontFaceRecordPropertyAccessor implements ObjectSchemaProvide
         PropertySpec[] specs = new PropertySpec[3];
         TypeMode kind;
         // kind is assigned here and reused for the three field arg types below.
-        AnyType[] argTypes = {new AnyType(ScrollToParamSpec.class, 25, kind = TypeMode.PROPERTY)};
+        AnyType[] argTypes = {new AnyType(RecordSpec.class, 25, kind = TypeMode.PROPERTY)};
         AnyType[] argTypes1 = {new AnyType(Field.class, 25, kind)};
         ValueConverter localUriGetter = ValueConverters.STRING;
         specs[0] = new PropertySpec("localUri", argTypes1, localUriGetter, 0, accessor);
@@ -38,7 +38,7 @@ public final class FontFaceRecordPropertyAccessor implements ObjectSchemaProvide
                     owner.getClass();
                     return ((FontFaceRecord) owner).getStyle();
                 }
-                Log2.reportInvalidIndex(String.valueOf(propertyIndex));
+                RecordLogging.reportInvalidIndex(String.valueOf(propertyIndex));
                 return null;
             }
             owner.getClass();
@@ -57,7 +57,7 @@ public final class FontFaceRecordPropertyAccessor implements ObjectSchemaProvide
                     ((FontFaceRecord) owner).style = (String) value;
                     return;
                 }
-                Log2.reportInvalidIndex(String.valueOf(propertyIndex));
+                RecordLogging.reportInvalidIndex(String.valueOf(propertyIndex));
                 return;
             }
             ((FontFaceRecord) owner).weight = (Integer) value;

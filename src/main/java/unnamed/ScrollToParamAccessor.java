@@ -11,7 +11,7 @@ public final class ScrollToParamAccessor implements ObjectSchemaProvider {
         ScrollToParamAccessor accessor = new ScrollToParamAccessor();
         PropertySpec[] properties = new PropertySpec[3];
         TypeMode mode = TypeMode.DEFAULT;
-        AnyType[] types = {new AnyType(ScrollToParamSpec.class, 25, mode)};
+        AnyType[] types = {new AnyType(RecordSpec.class, 25, mode)};
         ValueConverter doubleConverter = ValueConverters.DOUBLE;
         // x and y go through the double converter, and animated through the boolean one.
         properties[0] = new PropertySpec("x", new AnyType[]{new AnyType(Field.class, 25, mode)}, doubleConverter, 0, accessor);
@@ -36,7 +36,7 @@ public final class ScrollToParamAccessor implements ObjectSchemaProvider {
                 y = ((ScrollToParam) obj).getAnimated();
                 break;
             default:
-                Log2.reportInvalidIndex(String.valueOf(index));
+                RecordLogging.reportInvalidIndex(String.valueOf(index));
                 return null;
         }
         return y;
@@ -58,7 +58,7 @@ public final class ScrollToParamAccessor implements ObjectSchemaProvider {
                 scrollToParam3.animated = (Boolean) value;
                 return;
             default:
-                Log2.reportInvalidIndex(String.valueOf(index));
+                RecordLogging.reportInvalidIndex(String.valueOf(index));
                 return;
         }
     }

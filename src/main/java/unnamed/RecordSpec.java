@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marks the record schemas; only its class is used.
  */
-public interface ScrollToParamSpec {
+public interface RecordSpec {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class Log2 {
-    private Log2() {
+public final class RecordLogging {
+    private RecordLogging() {
     }
 
     public static void reportInvalidIndex(String index) {
