@@ -3,7 +3,6 @@ package unnamed;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.res.Resources;
-import android.util.Property;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,22 +25,20 @@ public final class BottomContainerBackAnimator extends BackAnimator {
      */
     public final AnimatorSet createRestoreAnimator() {
         AnimatorSet animatorSet = new AnimatorSet();
-        Property property = View.SCALE_X;
-        float[] fArr = {1.0f};
         View view = this.view;
-        animatorSet.playTogether(ObjectAnimator.ofFloat(view, property, fArr), ObjectAnimator.ofFloat(view, View.SCALE_Y, new float[]{1.0f}));
+        animatorSet.playTogether(ObjectAnimator.ofFloat(view, View.SCALE_X, 1.0f), ObjectAnimator.ofFloat(view, View.SCALE_Y, 1.0f));
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
-                animatorSet.playTogether(ObjectAnimator.ofFloat(viewGroup.getChildAt(i), View.SCALE_Y, new float[]{1.0f}));
+                animatorSet.playTogether(ObjectAnimator.ofFloat(viewGroup.getChildAt(i), View.SCALE_Y, 1.0f));
             }
         }
         animatorSet.setInterpolator(new ProgressInterpolator(1));
         return animatorSet;
     }
 
-    public final void applyBackProgress(float f) {
-        float interpolation = this.interpolator.getInterpolation(f);
+    public final void applyBackProgress(float progress) {
+        float interpolation = this.interpolator.getInterpolation(progress);
         View view = this.view;
         float width = view.getWidth();
         float height = view.getHeight();
@@ -51,28 +48,26 @@ public final class BottomContainerBackAnimator extends BackAnimator {
         }
         // The pixel distance becomes a scale fraction. For example, width 400 and max distance 40
         // give 0.1, so scaleX reaches 0.9 at full progress.
-        float f2 = this.maxScaleXDistance / width;
-        float f3 = this.maxScaleYDistance / height;
-        float lerp = MathUtils.lerp(0.0f, f2, interpolation);
-        float lerp2 = MathUtils.lerp(0.0f, f3, interpolation);
-        float f4 = 1.0f - lerp;
-        float f5 = 1.0f - lerp2;
-        if (Float.isNaN(f4) || Float.isNaN(f5)) {
+        float maxScaleXFraction = this.maxScaleXDistance / width;
+        float maxScaleYFraction = this.maxScaleYDistance / height;
+        float scaleX = 1.0f - MathUtils.lerp(0.0f, maxScaleXFraction, interpolation);
+        float scaleY = 1.0f - MathUtils.lerp(0.0f, maxScaleYFraction, interpolation);
+        if (Float.isNaN(scaleX) || Float.isNaN(scaleY)) {
             return;
         }
-        view.setScaleX(f4);
+        view.setScaleX(scaleX);
         // Pivoting at the bottom edge makes the container shrink toward it.
         view.setPivotY(height);
-        view.setScaleY(f5);
+        view.setScaleY(scaleY);
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
-                View childAt = viewGroup.getChildAt(i);
+                View child = viewGroup.getChildAt(i);
                 // Pivot children at the container's top and undo the vertical squash relative to the horizontal one
-                childAt.setPivotY(-childAt.getTop());
-                // The child's net vertical scale is f5 times f4 / f5, which is f4. For example,
+                child.setPivotY(-child.getTop());
+                // The child's net vertical scale is scaleY times scaleX / scaleY, which is scaleX. For example,
                 // 0.95 × 0.9 / 0.95 = 0.9.
-                childAt.setScaleY(f5 != 0.0f ? f4 / f5 : 1.0f);
+                child.setScaleY(scaleY != 0.0f ? scaleX / scaleY : 1.0f);
             }
         }
     }

@@ -15,8 +15,8 @@ public final class BundleState extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         // Write order must match the constructor's read order.
         parcel.writeBundle(this.extras);
     }

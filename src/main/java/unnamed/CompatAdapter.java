@@ -273,7 +273,6 @@ public class CompatAdapter implements ValueAdapter, WindowBoundsCalculator, Type
     }
 
     public static Bytes toByteString(byte[] data) {
-        Bytes empty = Bytes.EMPTY;
         int length = data.length;
         OffsetChecks.checkOffsetAndCount(data.length, 0L, length);
         Checks.checkEndIndex(length, data.length);
@@ -353,11 +352,10 @@ public class CompatAdapter implements ValueAdapter, WindowBoundsCalculator, Type
         // The <= lets an empty query, or a trailing '&', produce one last pair with an empty name
         // and a null value; "" gives ["", null].
         while (pos <= query.length()) {
-            int indexOf = StringSearch.indexOf(query, '&', pos, 4);
-            if (indexOf == -1) {
-                indexOf = query.length();
+            int ampersandOffset = StringSearch.indexOf(query, '&', pos, 4);
+            if (ampersandOffset == -1) {
+                ampersandOffset = query.length();
             }
-            int ampersandOffset = indexOf;
             int equalsOffset =
                     StringSearch.indexOf(
                             query,
@@ -367,15 +365,12 @@ public class CompatAdapter implements ValueAdapter, WindowBoundsCalculator, Type
             // The '=' search is not limited to the current pair. An '=' found past the next '&'
             // belongs to a later pair and is ignored here.
             if (equalsOffset == -1 || equalsOffset > ampersandOffset) {
-                String substring = query.substring(pos, ampersandOffset);
-                result.add(substring);
+                result.add(query.substring(pos, ampersandOffset));
                 result.add(null);
             } else {
                 // The split is at the first '='; any later '=' stays in the value.
-                String substring2 = query.substring(pos, equalsOffset);
-                result.add(substring2);
-                String substring3 = query.substring(equalsOffset + 1, ampersandOffset);
-                result.add(substring3);
+                result.add(query.substring(pos, equalsOffset));
+                result.add(query.substring(equalsOffset + 1, ampersandOffset));
             }
             pos = ampersandOffset + 1;
         }
@@ -425,7 +420,7 @@ public class CompatAdapter implements ValueAdapter, WindowBoundsCalculator, Type
      * false.
      */
     public static final boolean invokeViewSetter(View view, Boolean bool) {
-        Method viewSetter = (Method) ViewReflection.SETTER.getValue();
+        Method viewSetter = ViewReflection.SETTER.getValue();
         if (viewSetter == null
                 || !viewSetter.getDeclaringClass().isInstance(view)) {
             return false;
@@ -433,7 +428,7 @@ public class CompatAdapter implements ValueAdapter, WindowBoundsCalculator, Type
         try {
             viewSetter.invoke(view, bool);
             return true;
-        } catch (ReflectiveOperationException reflectiveOperationException) {
+        } catch (ReflectiveOperationException e) {
             return false;
         }
     }
@@ -617,22 +612,19 @@ public class CompatAdapter implements ValueAdapter, WindowBoundsCalculator, Type
                     UnwrappedType it = (UnwrappedType) item;
                     hasErrorTypes = hasErrorTypes || Checks.isErrorType(it);
                     if (it instanceof SimpleType) {
-                        SimpleType simple = (SimpleType) it;
-                        lowerBounds.add(simple);
+                        lowerBounds.add(it);
                     } else if (it instanceof FlexibleType) {
                         hasFlexibleTypes = true;
-                        SimpleType lowerBound = ((FlexibleType) it).lowerBound;
-                        lowerBounds.add(lowerBound);
+                        lowerBounds.add(((FlexibleType) it).lowerBound);
                     } else {
                         Faults.unreachable();
                         return null;
                     }
                 }
                 if (hasErrorTypes) {
-                    String message = types.toString();
                     return ErrorTypes.create(
                             ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES,
-                            new String[] {message});
+                            new String[] {types.toString()});
                 }
                 TypeIntersector intersector = TypeIntersector.INSTANCE;
                 // With no flexible members, the lower bounds are the simple types themselves, so
@@ -644,10 +636,9 @@ public class CompatAdapter implements ValueAdapter, WindowBoundsCalculator, Type
                 // intersection of the lower bounds and the intersection of the upper bounds.
                 ArrayList upperBounds =
                         new ArrayList(CollectionSizes.sizeOrDefault(types));
-                for (Object item2 :
+                for (Object item :
                         types) {
-                    UnwrappedType it2 = (UnwrappedType) item2;
-                    upperBounds.add(FlexibleBounds.upperBound(it2));
+                    upperBounds.add(FlexibleBounds.upperBound((UnwrappedType) item));
                 }
                 return FlexibleTypeFactory.create(
                         intersector.intersect(lowerBounds), intersector.intersect(upperBounds));
@@ -711,8 +702,8 @@ public class CompatAdapter implements ValueAdapter, WindowBoundsCalculator, Type
             Object bounds =
                     windowConfiguration
                             .getClass()
-                            .getDeclaredMethod("getBounds", new Class[0])
-                            .invoke(windowConfiguration, new Object[0]);
+                            .getDeclaredMethod("getBounds")
+                            .invoke(windowConfiguration);
             // Copies the Rect so callers cannot change the object held by the configuration.
             return new Rect((Rect) bounds);
         } catch (Exception throwable) {
@@ -770,8 +761,7 @@ public class CompatAdapter implements ValueAdapter, WindowBoundsCalculator, Type
         }
         StringBuilder builder =
                 new StringBuilder("unknown type argument list type: ").append(arguments);
-        Class argumentsClass = arguments.getClass();
-        Faults.failWith(builder, ClassNames.INSTANCE.describe(argumentsClass));
+        Faults.failWith(builder, ClassNames.INSTANCE.describe(arguments.getClass()));
         return 0;
     }
 
@@ -878,8 +868,7 @@ public class CompatAdapter implements ValueAdapter, WindowBoundsCalculator, Type
 
     @Override
     public Variance parameterVariance(TypeParameter parameter) {
-        VarianceValue variance = parameter.getVariance();
-        return TypeOperations.toVariance(variance);
+        return TypeOperations.toVariance(parameter.getVariance());
     }
 
     @Override
@@ -946,13 +935,11 @@ public class CompatAdapter implements ValueAdapter, WindowBoundsCalculator, Type
             return TypeOperations.getArgument((TypeMarker) arguments, index);
         }
         if (arguments instanceof TypeArgumentArray) {
-            Object obj = ((TypeArgumentArray) arguments).get(index);
-            return (TypeArgument) obj;
+            return ((TypeArgumentArray) arguments).get(index);
         }
         StringBuilder builder =
                 new StringBuilder("unknown type argument list type: ").append(arguments);
-        Class argumentsClass = arguments.getClass();
-        Faults.failWith(builder, ClassNames.INSTANCE.describe(argumentsClass));
+        Faults.failWith(builder, ClassNames.INSTANCE.describe(arguments.getClass()));
         return null;
     }
 

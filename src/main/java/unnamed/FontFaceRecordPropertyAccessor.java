@@ -11,18 +11,11 @@ public final class FontFaceRecordPropertyAccessor implements ObjectSchemaProvide
         // Each spec's index (0, 1, 2) must match the branch that get and set take
         // for that field.
         PropertySpec[] specs = new PropertySpec[3];
-        TypeMode kind;
-        // kind is assigned here and reused for the three field arg types below.
-        AnyType[] argTypes = {new AnyType(RecordSpec.class, 25, kind = TypeMode.PROPERTY)};
-        AnyType[] argTypes1 = {new AnyType(Field.class, 25, kind)};
-        ValueConverter localUriGetter = ValueConverters.STRING;
-        specs[0] = new PropertySpec("localUri", argTypes1, localUriGetter, 0, accessor);
-        AnyType[] argTypes2 = {new AnyType(Field.class, 25, kind)};
-        ValueConverter weightGetter = ValueConverters.INT;
-        specs[1] = new PropertySpec("weight", argTypes2, weightGetter, 1, accessor);
-        AnyType[] argTypes3 = {new AnyType(Field.class, 25, kind)};
-        ValueConverter styleGetter = ValueConverters.STRING;
-        specs[2] = new PropertySpec("style", argTypes3, styleGetter, 2, accessor);
+        TypeMode kind = TypeMode.PROPERTY;
+        AnyType[] argTypes = {new AnyType(RecordSpec.class, 25, kind)};
+        specs[0] = new PropertySpec("localUri", new AnyType[]{new AnyType(Field.class, 25, kind)}, ValueConverters.STRING, 0, accessor);
+        specs[1] = new PropertySpec("weight", new AnyType[]{new AnyType(Field.class, 25, kind)}, ValueConverters.INT, 1, accessor);
+        specs[2] = new PropertySpec("style", new AnyType[]{new AnyType(Field.class, 25, kind)}, ValueConverters.STRING, 2, accessor);
         CompatAdapter[] adapters = {new CompatAdapter(24), new CompatAdapter(24), new CompatAdapter(24), new CompatAdapter(24), new CompatAdapter(24), new CompatAdapter(24), new CompatAdapter(24)};
         descriptor = new ModuleSchema(FontFaceRecord.class, argTypes, specs, adapters);
     }

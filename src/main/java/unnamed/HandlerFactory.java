@@ -21,17 +21,14 @@ public abstract class HandlerFactory {
         } catch (Throwable th) {
             createFailure = new FailureResult(th);
         }
-        HandlerChoreographer handlerChoreographer = (HandlerChoreographer) (createFailure instanceof FailureResult ? null : createFailure);
     }
 
     public static final Handler createAsyncHandler(Looper looper) {
         try {
             // From API 28, Handler.createAsync gives a handler whose messages are not held back by
             // sync barriers.
-            if (Build.VERSION.SDK_INT >= 28) {
-                Class[] parameterTypes = {Looper.class};
-                Object handler = Handler.class.getDeclaredMethod("createAsync", parameterTypes).invoke(null, looper);
-                return (Handler) handler;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                return (Handler) Handler.class.getDeclaredMethod("createAsync", Looper.class).invoke(null, looper);
             }
             // Before API 28 the async constructor is hidden, so it is reached through reflection
             Constructor<Handler> declaredConstructor;

@@ -7,20 +7,20 @@ public abstract class ImageResizeModeSwitchMap {
 
     static {
         // Maps each constant's ordinal to a 1-based case number. 0 means no case.
-        int[] is = new int[ImageResizeMode.values().length];
+        int[] caseNumbers = new int[ImageResizeMode.values().length];
         // Catching NoSuchFieldError lets this still load if a constant is absent at runtime.
         try {
-            is[ImageResizeMode.CONTAIN.ordinal()] = 1;
+            caseNumbers[ImageResizeMode.CONTAIN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ImageResizeMode.COVER.ordinal()] = 2;
+            caseNumbers[ImageResizeMode.COVER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ImageResizeMode.CENTER.ordinal()] = 3;
+            caseNumbers[ImageResizeMode.CENTER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ImageResizeMode.STRETCH.ordinal()] = 4;
+            caseNumbers[ImageResizeMode.STRETCH.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$expo$modules$updates$reloadscreen$ImageResizeMode = is;
+        $SwitchMap$expo$modules$updates$reloadscreen$ImageResizeMode = caseNumbers;
     }
 }

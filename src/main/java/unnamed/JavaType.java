@@ -6,8 +6,8 @@ package unnamed;
 public enum JavaType {
     INT(0),
     LONG(0L),
-    FLOAT(Float.valueOf(0.0f)),
-    DOUBLE(Double.valueOf(0.0d)),
+    FLOAT(0.0f),
+    DOUBLE(0.0d),
     BOOLEAN(false),
     STRING(""),
     BYTE_STRING(Bytes.EMPTY),

@@ -22,40 +22,32 @@ public final class ScrollToParamAccessor implements ObjectSchemaProvider {
         SCHEMA = new ModuleSchema(ScrollToParam.class, types, properties, adapters);
     }
 
-    @Override // unnamed.ObjectSchemaProvider
+    @Override
     public final Object get(int index, Object obj) {
-        Object y;
         switch (index) {
             case 0:
-                y = ((ScrollToParam) obj).getX();
-                break;
+                return ((ScrollToParam) obj).getX();
             case 1:
-                y = ((ScrollToParam) obj).getY();
-                break;
+                return ((ScrollToParam) obj).getY();
             case 2:
-                y = ((ScrollToParam) obj).getAnimated();
-                break;
+                return ((ScrollToParam) obj).getAnimated();
             default:
                 RecordLogging.reportInvalidIndex(String.valueOf(index));
                 return null;
         }
-        return y;
     }
 
-    @Override // unnamed.ObjectSchemaProvider
+    @Override
     public final void set(Object target, int index, Object value) {
         switch (index) {
             case 0:
-                ScrollToParam scrollToParam = (ScrollToParam) target;
-                scrollToParam.x = (Double) value;
+                ((ScrollToParam) target).x = (Double) value;
                 return;
             case 1:
-                ScrollToParam scrollToParam2 = (ScrollToParam) target;
-                scrollToParam2.y = (Double) value;
+                ((ScrollToParam) target).y = (Double) value;
                 return;
             case 2:
-                ScrollToParam scrollToParam3 = (ScrollToParam) target;
-                scrollToParam3.animated = (Boolean) value;
+                ((ScrollToParam) target).animated = (Boolean) value;
                 return;
             default:
                 RecordLogging.reportInvalidIndex(String.valueOf(index));

@@ -12,12 +12,12 @@ public final class StackFilter implements Function1 {
     public final int kind;
     public final ScreenStackHolder target;
 
-    public StackFilter(int i, ScreenStackHolder screenStackHolder) {
-        this.kind = i;
-        this.target = screenStackHolder;
+    public StackFilter(int kind, ScreenStackHolder target) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         ScreenStackHolder target = this.target;
         switch (this.kind) {

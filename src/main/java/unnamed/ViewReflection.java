@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import java.lang.reflect.Method;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -10,7 +12,7 @@ public final class ViewReflection {
     }
 
     // ViewGroup.suppressLayout(boolean), looked up once; null where the platform lacks it.
-    public static final Lazy SETTER = LazyKt.lazy(() -> {
+    public static final Lazy<Method> SETTER = LazyKt.lazy(() -> {
         try {
             return ViewGroup.class.getMethod("suppressLayout", boolean.class);
         } catch (NoSuchMethodException e) {
